@@ -1,0 +1,15 @@
+// Server stand-in: a command from a plugin.yml, run by the executor that the plugin sets.
+package org.bukkit.command;
+
+public class PluginCommand {
+
+    private CommandExecutor executor;
+
+    public void setExecutor(CommandExecutor executor) {
+        this.executor = executor;
+    }
+
+    public void execute(CommandSender sender, String[] args) {
+        executor.onCommand(sender, args);
+    }
+}
