@@ -58,7 +58,7 @@ public class Auth extends JavaPlugin {
     }
 
     public static void setPass(String player, String pass) {
-         players.put(player, SHA256(pass));
+         players.put(player, pass);
     }
 
     @Override

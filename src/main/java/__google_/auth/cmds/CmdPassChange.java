@@ -11,7 +11,7 @@ public class CmdPassChange extends Cmd {
     @Override
     public void exec(CommandSender sender, String[] args) throws ExCmd {
         if(args.length == 0) throw new ExCmd("§cUsing: §e/changepassword [New password]");
-        Auth.setPass(sender.getName(), args[0]);
+        Auth.setPass(sender.getName(), Auth.SHA256(args[0]));
         Auth.auth(sender.getName());
         sender.sendMessage(Auth.prefix()+"§aPassword change");
     }
