@@ -1,4 +1,4 @@
-// CrackerCore stand-in: the maker's core plugin, which gives Auth its file store.
+// CrackerCore stand-in: the maker's core plugin, with its file store.
 package __google_.core;
 
 import org.bukkit.plugin.java.JavaPlugin;

@@ -1,4 +1,4 @@
-// CrackerCore stand-in: text files and saved maps under plugins/CrackerCore/ in the working directory.
+// CrackerCore stand-in: files under plugins/CrackerCore/.
 package __google_.core;
 
 import java.io.IOException;

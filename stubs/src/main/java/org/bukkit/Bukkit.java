@@ -1,13 +1,12 @@
-// Server stand-in: loads each plugin.yml on the classpath, then runs console lines (README).
+// Server stand-in: loads the plugins on the classpath, then runs console lines (README).
 package org.bukkit;
 
-import java.io.BufferedReader;
-import java.io.InputStreamReader;
 import java.net.URL;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Scanner;
 
 import org.bukkit.command.CommandSender;
 import org.bukkit.command.PluginCommand;
@@ -56,8 +55,8 @@ public final class Bukkit {
             }
         }
 
-        BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
-        for(String line = in.readLine(); line != null && !line.equals("stop"); line = in.readLine()) {
+        Scanner in = new Scanner(System.in);
+        for(String line; in.hasNextLine() && !(line = in.nextLine()).equals("stop"); ) {
             try {
                 run(line);
             } catch (Exception ex) {

@@ -1,4 +1,4 @@
-// CrackerCore stand-in: the base of a command; the message of an ExCmd thrown in exec goes to the sender.
+// CrackerCore stand-in: the base of a command, which tells the sender an ExCmd's message.
 package __google_.core.cmd;
 
 import org.bukkit.command.CommandExecutor;

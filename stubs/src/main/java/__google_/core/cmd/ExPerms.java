@@ -1,4 +1,4 @@
-// CrackerCore stand-in: a command's error for a permission that the sender lacks.
+// CrackerCore stand-in: a command's error for a missing permission.
 package __google_.core.cmd;
 
 public class ExPerms extends ExCmd {

@@ -1,4 +1,4 @@
-// Server stand-in: whoever types commands; what they are sent is printed as [Name] message.
+// Server stand-in: whoever types commands; what they are sent is printed.
 package org.bukkit.command;
 
 public class CommandSender {

@@ -1,4 +1,4 @@
-// Server stand-in: a command from a plugin.yml, run by the executor that the plugin sets.
+// Server stand-in: a command from a plugin.yml.
 package org.bukkit.command;
 
 public class PluginCommand {

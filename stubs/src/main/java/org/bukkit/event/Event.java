@@ -1,4 +1,4 @@
-// Server stand-in: the base of the events, each about one player, who is also its inventory view's.
+// Server stand-in: the base of the events, each about one player (also its view's).
 package org.bukkit.event;
 
 import org.bukkit.Bukkit;

@@ -1,4 +1,4 @@
-// Server stand-in: the event of that name.
+// Server stand-in event.
 package org.bukkit.event.block;
 
 import org.bukkit.event.Event;
