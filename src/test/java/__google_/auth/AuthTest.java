@@ -73,7 +73,7 @@ public class AuthTest {
     @Test
     public void forceLogin() throws Exception {
         check(".*Fay.*authorized.*Event done.*Using.*forcelogin.*not found.*permission.*", "join Fay", "forcelogin Fay",
-                "Fay player.PlayerMoveEvent", "forcelogin", "forcelogin Fay", "Fay /forcelogin Fay");
+                "Fay player.PlayerMoveEvent", "forcelogin", "join Gil", "Gil quit", "forcelogin Gil", "Fay /forcelogin Fay");
     }
 
     @Test
