@@ -14,6 +14,7 @@ import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.util.Base64;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -24,7 +25,7 @@ import org.bukkit.plugin.java.JavaPlugin;
 
 public class Auth extends JavaPlugin {
 
-    private static final Map<String, String> players = new HashMap<>();
+    private static final Map<String, String> players = Collections.synchronizedMap(new HashMap<>());
 
     private static final String prefix = "Auth §e> §c";
 
