@@ -31,8 +31,7 @@ public class Auth extends JavaPlugin {
 
     public static boolean check(Player player) {
         if (player == null) return false;
-        String name = player.getName();
-        return players.get(name) != null;
+        return players.get(player.getName()) != null;
     }
 
     @Override

@@ -16,7 +16,7 @@ public class CmdLogin extends Cmd {
         if(pass.equals("")) throw new ExCmd("§aRegister now §e/reg [Password]");
         if(args.length != 1)  throw new ExCmd("§aUsing §e/l [Password]");
 
-        Player player = ((Player)sender);
+        Player player = (Player)sender;
         if(pass.equals(Auth.SHA256(args[0]))) {
             Auth.auth(player.getName());
             player.sendMessage(Auth.prefix()+"§aSuccessful authorization!");

@@ -29,12 +29,12 @@ public class EventAll implements Listener {
 
     @EventHandler
     public void event(InventoryClickEvent event) {
-        if(Auth.check(((Player)event.getView().getPlayer()))) event.setCancelled(true);
+        if(Auth.check((Player)event.getView().getPlayer())) event.setCancelled(true);
     }
 
     @EventHandler
     public void event(InventoryOpenEvent event) {
-        if(Auth.check(((Player)event.getView().getPlayer()))) event.setCancelled(true);
+        if(Auth.check((Player)event.getView().getPlayer())) event.setCancelled(true);
     }
 
     @EventHandler
