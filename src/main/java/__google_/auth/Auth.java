@@ -54,11 +54,11 @@ public class Auth extends JavaPlugin {
     }
 
     public static String getPass(String player) {
-       return players.get(player);
+        return players.get(player);
     }
 
     public static void setPass(String player, String pass) {
-         players.put(player, pass);
+        players.put(player, pass);
     }
 
     @Override

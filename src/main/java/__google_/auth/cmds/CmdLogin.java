@@ -14,7 +14,7 @@ public class CmdLogin extends Cmd {
         String pass = Auth.getPass(sender.getName());
         if(pass == null) throw new ExCmd("§eYou are already authorized");
         if(pass.equals("")) throw new ExCmd("§aRegister now §e/reg [Password]");
-        if(args.length != 1)  throw new ExCmd("§aUsing §e/l [Password]");
+        if(args.length != 1) throw new ExCmd("§aUsing §e/l [Password]");
 
         Player player = (Player)sender;
         if(pass.equals(Auth.SHA256(args[0]))) {

@@ -13,7 +13,7 @@ public class CmdRegister extends Cmd {
 
         if(pass == null) throw new ExCmd("§eYou are already authorized");
         if(!pass.equals("")) throw new ExCmd("§aJoin in game §e/l [Password]");
-        if(args.length != 1)  throw new ExCmd("§aUsing §e/reg [Password]");
+        if(args.length != 1) throw new ExCmd("§aUsing §e/reg [Password]");
 
         Auth.setPass(sender.getName(), Auth.SHA256(args[0]));
         Auth.auth(sender.getName());
